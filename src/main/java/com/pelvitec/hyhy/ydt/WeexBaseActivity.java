@@ -43,6 +43,14 @@ public class WeexBaseActivity extends AppCompatActivity implements IWXRenderList
     protected void init(){
         mContainer =  (ViewGroup) findViewById(R.id.container);
         mTitleBar =  (LinearLayout) findViewById(R.id.title_bar);
+        mLoadingLayout = (LinearLayout) findViewById(R.id.loading_layout);
+        reloadBtn = (Button) findViewById(R.id.reload_btn);
+        reloadBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRefresh();
+            }
+        });
         jsBundleUrl = getIntent().getStringExtra("url");
         if(TextUtils.isEmpty(jsBundleUrl)){
         	jsBundleUrl = indexJS;
@@ -116,7 +124,9 @@ public class WeexBaseActivity extends AppCompatActivity implements IWXRenderList
         }
     }
     
-    public void setTitleText(String title){}
+    public void setTitleText(String title){
+    	((TextView)mTitleBar.findViewById(R.id.title_bar_title_tv)).setText(title);
+    }
 
     @Override
     protected void onResume() {
@@ -181,6 +191,7 @@ public class WeexBaseActivity extends AppCompatActivity implements IWXRenderList
     public void onException(WXSDKInstance instance, String errCode, String msg) {
     	Log.i("WXSDKInstance","~~~onException~~~");
     	if(mLoadingLayout!=null){
+			reloadBtn.setVisibility(View.VISIBLE);
 		}
     }
 

@@ -1,0 +1,3 @@
+package com.pelvitec.hyhy.ydt;
+
+public class ListActivity extends MainActivity {}

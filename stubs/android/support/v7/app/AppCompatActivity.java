@@ -1,0 +1,6 @@
+// Android support library stand-in.
+package android.support.v7.app;
+
+import android.support.v4.app.FragmentActivity;
+
+public class AppCompatActivity extends FragmentActivity {}

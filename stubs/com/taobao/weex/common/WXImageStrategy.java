@@ -1,0 +1,4 @@
+// Weex SDK stand-in.
+package com.taobao.weex.common;
+
+public class WXImageStrategy {}
