@@ -1,4 +1,4 @@
-// Weex SDK stand-in: it runs no JavaScript and renders an empty root view.
+// Weex SDK stand-in: it renders an empty root view.
 package com.taobao.weex;
 
 import android.content.Context;

@@ -7,7 +7,6 @@ import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.common.WXModule;
 
 import java.text.NumberFormat;
-import java.text.ParseException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,7 +36,7 @@ public class HyWxApi extends WXModule{
 		Number number = null;
 		try {
 			number = NumberFormat.getNumberInstance().parse(isEnd);
-		} catch (ParseException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		if(number!=null){
@@ -54,7 +53,7 @@ public class HyWxApi extends WXModule{
 					intent.setClass(mWXSDKInstance.getContext(), WebViewActivity.class);
 					break;
 				default:
-					break;
+					return;
 			}
 			mWXSDKInstance.getContext().startActivity(intent);
 		}

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 public class WeexBaseActivity extends AppCompatActivity implements IWXRenderListener {
 	
-	public static final String indexJS = "http://bundles.example/web/ydtapp/index.js?isIndex=1";
+	public static final String indexJS = "https://bundles.example/web/ydtapp/index.js?isIndex=1";
 
     protected WXSDKInstance mWXSDKInstance;
     protected ViewGroup mContainer;
@@ -104,8 +104,8 @@ public class WeexBaseActivity extends AppCompatActivity implements IWXRenderList
         if(!TextUtils.isEmpty(jsPath)){
         	if(jsPath.contains("file://")){
         		if(!TextUtils.isEmpty(jsPath)){
-        			options.put("bundleUrl","file://"+jsPath);
-        			mWXSDKInstance.render("WXSample", WXFileUtils.loadAsset(jsPath, this), options, null, WXRenderStrategy.APPEND_ASYNC);
+        			options.put("bundleUrl",jsPath);
+        			mWXSDKInstance.render("WXSample", WXFileUtils.loadAsset(jsPath.replace("file://",""), this), options, null, WXRenderStrategy.APPEND_ASYNC);
         		}
         	}else{
         		if(!TextUtils.isEmpty(jsPath)){
@@ -118,7 +118,7 @@ public class WeexBaseActivity extends AppCompatActivity implements IWXRenderList
     
     protected void onRefresh() {
         if (jsBundleUrl.contains("file://")) {
-            mWXSDKInstance.render("WXSample", WXFileUtils.loadAsset(jsBundleUrl,this), options, null,WXRenderStrategy.APPEND_ASYNC);
+            mWXSDKInstance.render("WXSample", WXFileUtils.loadAsset(jsBundleUrl.replace("file://",""),this), options, null,WXRenderStrategy.APPEND_ASYNC);
         } else {
             mWXSDKInstance.renderByUrl("WXSample", jsBundleUrl, options, null, WXRenderStrategy.APPEND_ONCE);
         }

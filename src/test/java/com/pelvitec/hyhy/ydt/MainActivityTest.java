@@ -50,6 +50,8 @@ public class MainActivityTest {
         ViewGroup content = Robolectric.buildActivity(WebViewActivity.class, web).setup().get().findViewById(android.R.id.content);
         assertEquals("http://web.example/", shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl());
         api.forward("hy://go?isend=x");
+        api.forward("hy://go?isend=2");
+        api.forward("hy://go");
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -70,6 +72,7 @@ public class MainActivityTest {
     @Test
     public void missingAssetOffersReload() {
         ListActivity activity = page("file://missing.js");
+        assertEquals("file://missing.js", activity.options.get("bundleUrl"));
         assertEquals(View.VISIBLE, activity.mLoadingLayout.getVisibility());
         activity.reloadBtn.setVisibility(View.GONE);
         activity.reloadBtn.performClick();
