@@ -41,10 +41,10 @@ public class WeexBaseActivity extends AppCompatActivity implements IWXRenderList
     }
     
     protected void init(){
-        mContainer =  (ViewGroup) findViewById(R.id.container);
-        mTitleBar =  (LinearLayout) findViewById(R.id.title_bar);
-        mLoadingLayout = (LinearLayout) findViewById(R.id.loading_layout);
-        reloadBtn = (Button) findViewById(R.id.reload_btn);
+        mContainer = findViewById(R.id.container);
+        mTitleBar = findViewById(R.id.title_bar);
+        mLoadingLayout = findViewById(R.id.loading_layout);
+        reloadBtn = findViewById(R.id.reload_btn);
         reloadBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class WeexBaseActivity extends AppCompatActivity implements IWXRenderList
     }
     
     protected void initTitleBar(){
-    	ImageView leftView = (ImageView)mTitleBar.findViewById(R.id.title_bar_back_img);
+    	ImageView leftView = mTitleBar.findViewById(R.id.title_bar_back_img);
     	if(leftView!=null){
     		leftView.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -78,7 +78,7 @@ public class WeexBaseActivity extends AppCompatActivity implements IWXRenderList
 				}
     		});
     	}
-    	TextView rightView = (TextView)mTitleBar.findViewById(R.id.title_bar_right_tv);
+    	TextView rightView = mTitleBar.findViewById(R.id.title_bar_right_tv);
     	if(rightView!=null){
     		rightView.setOnClickListener(new View.OnClickListener(){
 				@Override
