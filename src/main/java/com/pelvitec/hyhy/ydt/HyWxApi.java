@@ -17,8 +17,7 @@ public class HyWxApi extends WXModule{
 		Uri uri = Uri.parse(url);
 		String isEnd = uri.getQueryParameter("isend");
 		Map<String,String> params = new HashMap<String,String>();
-		String[] keys = uri.getQueryParameterNames().toArray(new String[]{});
-		for(String key : keys){
+		for(String key : uri.getQueryParameterNames()){
 			params.put(key, uri.getQueryParameter(key));
 		}
 		this.forward(isEnd, params);
@@ -41,8 +40,7 @@ public class HyWxApi extends WXModule{
 		}
 		if(number!=null){
 			Intent intent = new Intent();
-			String[] keys = params.keySet().toArray(new String[]{});
-			for(String key : keys){
+			for(String key : params.keySet()){
 				intent.putExtra(key,params.get(key));
 			}
 			switch(number.intValue()){

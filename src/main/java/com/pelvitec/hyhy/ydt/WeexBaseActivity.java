@@ -55,8 +55,7 @@ public class WeexBaseActivity extends AppCompatActivity implements IWXRenderList
         if(TextUtils.isEmpty(jsBundleUrl)){
         	jsBundleUrl = indexJS;
         }
-        String temp = Uri.parse(jsBundleUrl).getQueryParameter("isIndex");
-        boolean isIndex = "1".equals(temp);
+        boolean isIndex = "1".equals(Uri.parse(jsBundleUrl).getQueryParameter("isIndex"));
         if(isIndex){
         	mTitleBar.setVisibility(View.GONE);
         }else{
